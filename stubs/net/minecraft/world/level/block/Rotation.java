@@ -1,0 +1,17 @@
+// Stand-in for the game's Rotation: quarter turns clockwise seen from above, in ordinal order.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+
+public enum Rotation {
+    NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+
+    private static final List<Direction> CLOCKWISE = List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
+
+    public Direction m_55954_(Direction direction) {
+        int index = CLOCKWISE.indexOf(direction);
+        return index < 0 ? direction : CLOCKWISE.get((index + ordinal()) % 4);
+    }
+}

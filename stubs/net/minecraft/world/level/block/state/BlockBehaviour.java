@@ -1,0 +1,27 @@
+// Stand-in for the game's BlockBehaviour: the block properties the mod sets; the stand-in reads none.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.SoundType;
+
+public abstract class BlockBehaviour {
+    protected BlockBehaviour(Properties properties) {
+    }
+
+    public static class Properties {
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+
+        public Properties m_60918_(SoundType sound) {
+            return this;
+        }
+
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
+            return this;
+        }
+
+        public Properties m_60955_() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game's StructureTemplateManager: templates by id, as a data pack or save holds them.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class StructureTemplateManager {
+    private final Map<ResourceLocation, StructureTemplate> templates = new HashMap<>();
+
+    public void put(ResourceLocation id, StructureTemplate template) {
+        templates.put(id, template);
+    }
+
+    public StructureTemplate m_230359_(ResourceLocation id) {
+        return templates.get(id);
+    }
+}
