@@ -38,10 +38,19 @@ public final class Session {
         client = new Minecraft(new Level(Level.OVERWORLD, true, level), player);
     }
 
-    /** One game tick: the server's, then the client's, which ticks the playing sounds. */
+    /** One game tick: the server's, then the client's. */
     public void tick() {
+        serverTick();
+        clientTick();
+    }
+
+    public void serverTick() {
         Loader.FORGE_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
         Loader.FORGE_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
+    }
+
+    /** The client's tick, which ticks the playing sounds. */
+    public void clientTick() {
         Loader.FORGE_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
         client.m_91106_().tick();
         Loader.FORGE_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
