@@ -78,9 +78,8 @@ class PhoneGuyTapeTest {
 
     @Test
     void everyOtherEndingReturnsTheTapeOnce() {
-        Item tape = ModItems.RARE_TAPE_3.get();
-
         Session full = session();
+        Item tape = ModItems.RARE_TAPE_3.get();
         use(full, tape, PHONE);
         Arrays.fill(full.player.items, new ItemStack(ModItems.EMPTY_FINDER.get()));
         walkAwayAndTick(full, 3);
