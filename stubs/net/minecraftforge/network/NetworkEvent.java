@@ -6,7 +6,6 @@ import net.minecraft.server.level.ServerPlayer;
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayer sender;
-        private boolean packetHandled;
 
         public Context(ServerPlayer sender) {
             this.sender = sender;
@@ -17,12 +16,8 @@ public class NetworkEvent {
             task.run();
         }
 
+        /** Every message is handled as it arrives, so there is nothing left to mark. */
         public void setPacketHandled(boolean handled) {
-            this.packetHandled = handled;
-        }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
         }
 
         /** The sending player on the server; null on the client. */
