@@ -1,4 +1,4 @@
-// Stand-in for the game's CreativeModeTab: a title, an icon and the items its generator lists.
+// Stand-in for the game's CreativeModeTab: the items its generator lists; title, icon and order are not kept.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -10,16 +10,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    public final Component title;
-    public final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
-    public final List<ResourceKey<?>> tabsBefore;
 
-    private CreativeModeTab(Builder builder) {
-        this.title = builder.title;
-        this.icon = builder.icon;
-        this.generator = builder.generator;
-        this.tabsBefore = builder.tabsBefore;
+    private CreativeModeTab(DisplayItemsGenerator generator) {
+        this.generator = generator;
     }
 
     public static Builder builder() {
@@ -41,18 +35,13 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title;
-        private Supplier<ItemStack> icon;
         private DisplayItemsGenerator generator;
-        private List<ResourceKey<?>> tabsBefore = List.of();
 
         public Builder m_257941_(Component title) {
-            this.title = title;
             return this;
         }
 
         public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
             return this;
         }
 
@@ -62,12 +51,11 @@ public class CreativeModeTab {
         }
 
         public Builder withTabsBefore(ResourceKey<?>... tabs) {
-            this.tabsBefore = List.of(tabs);
             return this;
         }
 
         public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(this);
+            return new CreativeModeTab(generator);
         }
     }
 }

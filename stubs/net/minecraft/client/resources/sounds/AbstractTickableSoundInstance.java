@@ -7,8 +7,6 @@ import net.minecraft.util.RandomSource;
 
 public abstract class AbstractTickableSoundInstance implements SoundInstance {
     public final SoundEvent sound;
-    public final SoundSource source;
-    protected final RandomSource random;
     protected float f_119573_;
     protected float f_119574_;
     protected double f_119575_;
@@ -21,8 +19,6 @@ public abstract class AbstractTickableSoundInstance implements SoundInstance {
 
     protected AbstractTickableSoundInstance(SoundEvent sound, SoundSource source, RandomSource random) {
         this.sound = sound;
-        this.source = source;
-        this.random = random;
     }
 
     public abstract void m_7788_();
