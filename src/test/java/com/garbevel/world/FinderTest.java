@@ -64,6 +64,9 @@ class FinderTest {
         Session empty = world();
         assertEquals(InteractionResult.CONSUME, find(empty, empty.level));
         assertEquals("Nothing found nearby", shown(empty));
+        Session far = world(new BlockPos(0, 64, -3200));
+        find(far, far.level);
+        assertEquals("Nothing found nearby", shown(far));
 
         Session client = world(new BlockPos(30, 64, 0));
         assertEquals(InteractionResult.SUCCESS, find(client, client.client.f_91073_));

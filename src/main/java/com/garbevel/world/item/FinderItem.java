@@ -34,7 +34,8 @@ import org.jetbrains.annotations.Nullable;
  * compass direction in chat. It does nothing while requiredModId is not loaded.
  */
 public final class FinderItem extends Item {
-    private static final int SEARCH_RADIUS = 10_000;
+    /** In chunks, as the game's own locate search: a wider one stalls the server where nothing is near. */
+    private static final int SEARCH_RADIUS = 100;
     /**
      * Hits within 5 blocks horizontally are passed over in favour of a farther one, so standing in
      * one structure still points to the next. If every hit is that close, the nearest is reported
