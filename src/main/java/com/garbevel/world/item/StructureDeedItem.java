@@ -54,7 +54,7 @@ public final class StructureDeedItem extends Item {
         // The origin is one block above the clicked block, not the clicked block itself.
         BlockPos placePos = context.m_8083_().m_7494_();
         StructureTemplateManager manager = serverLevel.m_215082_();
-        Optional<StructureTemplate> template = Optional.ofNullable(manager.m_230359_(structureId));
+        Optional<StructureTemplate> template = manager.m_230407_(structureId);
         // A missing template shows the id in red and keeps the deed.
         if (template.isEmpty()) {
             if (player != null) {

@@ -3,6 +3,7 @@ package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Optional;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -13,7 +14,8 @@ public class StructureTemplateManager {
         templates.put(id, template);
     }
 
-    public StructureTemplate m_230359_(ResourceLocation id) {
-        return templates.get(id);
+    /** The template held under id; empty when there is none. */
+    public Optional<StructureTemplate> m_230407_(ResourceLocation id) {
+        return Optional.ofNullable(templates.get(id));
     }
 }
