@@ -19,6 +19,10 @@ public class Item implements ItemLike {
         this.maxStackSize = properties.maxStackSize;
     }
 
+    public int m_41459_() {
+        return maxStackSize;
+    }
+
     @Override
     public Item asItem() {
         return this;

@@ -40,7 +40,8 @@ class StoreVillagerTest {
     }
 
     private static List<String> offers(StoreVillager villager) {
-        return villager.m_6616_().stream().map(o -> name(o.cost()) + " -> " + name(o.result())).toList();
+        return villager.m_6616_().stream().map(o -> name(o.cost())
+            + (o.costB().m_41619_() ? "" : " + " + name(o.costB())) + " -> " + name(o.result())).toList();
     }
 
     private static String name(ItemStack stack) {
@@ -53,7 +54,7 @@ class StoreVillagerTest {
         assertEquals(List.of(0.5, 64.0, 0.5), List.of(villager.m_20185_(), villager.m_20186_(), villager.m_20189_()));
         assertEquals(List.of(20.0, 0.5, 32.0), List.of(villager.attributes.getValue(Attributes.f_22276_),
             villager.attributes.getValue(Attributes.f_22279_), villager.attributes.getValue(Attributes.f_22277_)));
-        assertEquals(List.of("16 faz_coin -> 1 faz_buck", "64 faz_buck -> 1 faz_buck_stack", "80 faz_buck -> 1 pizzaplace",
+        assertEquals(List.of("16 faz_coin -> 1 faz_buck", "64 faz_buck -> 1 faz_buck_stack", "64 faz_buck + 16 faz_buck -> 1 pizzaplace",
             "2 faz_buck_stack -> 1 familydinner", "4 faz_buck_stack -> 1 freddysfazbearpizza",
             "6 faz_buck_stack -> 1 grandreopening", "5 faz_buck_stack -> 1 circuspizzaworld",
             "3 faz_buck_stack -> 1 fazbearfrights", "4 faz_buck_stack -> 1 jeffspizza"), offers(villager));
@@ -63,7 +64,7 @@ class StoreVillagerTest {
     @Test
     void missingCurrenciesProfessionAndRenderer() {
         assertEquals(List.of(), offers(spawn(session())));
-        assertEquals(List.of("80 faz_buck -> 1 pizzaplace"), offers(spawn(session("faz_buck"))));
+        assertEquals(List.of("64 faz_buck + 16 faz_buck -> 1 pizzaplace"), offers(spawn(session("faz_buck"))));
 
         Session franchise = session();
         VillagerProfession franchisee = new VillagerProfession("franchisee");

@@ -114,15 +114,18 @@ public final class StoreVillager extends WanderingTrader implements VillagerData
     }
 
     /**
-     * Cost is a raw item count of whatever currency is passed. This helper and the one below build
-     * identical offers.
+     * Cost is a raw item count of whatever currency is passed. A trade asks at most one stack per
+     * cost slot, so the count past one stack goes in the second slot; otherwise this helper and
+     * the one below build identical offers.
      */
     private static void addDeedOffer(MerchantOffers offers, Optional<Item> currency, Item deed, int cost) {
         if (currency.isEmpty()) {
             return;
         }
+        int firstSlot = Math.min(cost, currency.get().m_41459_());
         offers.add(new MerchantOffer(
-            new ItemStack(currency.get(), cost),
+            new ItemStack(currency.get(), firstSlot),
+            new ItemStack(currency.get(), cost - firstSlot),
             new ItemStack(deed, 1),
             999999,
             0,
