@@ -44,13 +44,13 @@ public final class FinderItem extends Item {
     private static final double MIN_REVEAL_DISTANCE = 5.0;
     private final String requiredModId;
     private final List<ResourceLocation> structureIds;
-    private final net.minecraft.network.chat.Component description;
+    private final Component description;
 
     public FinderItem(
         Properties properties,
         String requiredModId,
         List<ResourceLocation> structureIds,
-        net.minecraft.network.chat.Component description
+        Component description
     ) {
         super(properties.m_41487_(1));
         this.requiredModId = requiredModId;
@@ -129,7 +129,7 @@ public final class FinderItem extends Item {
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(description.m_6881_().m_130940_(ChatFormatting.GRAY));
     }
 

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Tape played by using it on a wall VHS phone. Stacks are limited to 1.
  */
 public final class PhoneGuyTapeItem extends Item {
-    private static final net.minecraft.network.chat.Component WALL_VHS_PHONE_TOOLTIP =
+    private static final Component WALL_VHS_PHONE_TOOLTIP =
         Component.m_237115_("tooltip.garbevel.wall_vhsphone_use");
     private final RegistryObject<SoundEvent> soundEvent;
     private final int soundDurationTicks;
@@ -77,7 +77,7 @@ public final class PhoneGuyTapeItem extends Item {
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(WALL_VHS_PHONE_TOOLTIP.m_6881_().m_130940_(ChatFormatting.GRAY));
     }
 }

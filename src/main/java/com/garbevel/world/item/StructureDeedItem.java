@@ -31,9 +31,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class StructureDeedItem extends Item {
     private final ResourceLocation structureId;
-    private final net.minecraft.network.chat.Component description;
+    private final Component description;
 
-    public StructureDeedItem(Properties properties, ResourceLocation structureId, net.minecraft.network.chat.Component description) {
+    public StructureDeedItem(Properties properties, ResourceLocation structureId, Component description) {
         super(properties);
         this.structureId = structureId;
         this.description = description;
@@ -101,7 +101,7 @@ public final class StructureDeedItem extends Item {
     }
 
     @Override
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
         tooltip.add(description.m_6881_().m_130940_(ChatFormatting.GRAY));
     }
 }
