@@ -50,7 +50,7 @@ public class CreativeModeTab {
             return this;
         }
 
-        public Builder withTabsBefore(ResourceKey<?>... tabs) {
+        public Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) {
             return this;
         }
 
