@@ -56,7 +56,7 @@ public final class WallVhsPhoneBlock extends HorizontalDirectionalBlock {
             .m_60913_(2.0f, 10.0f)
             .m_60955_());
         // The default state is NORTH until placement sets a facing.
-        m_49959_(((BlockState)this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     @Override
