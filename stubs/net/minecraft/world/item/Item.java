@@ -13,7 +13,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
-    public final int maxStackSize;
+    private final int maxStackSize;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;

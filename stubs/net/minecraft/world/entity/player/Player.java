@@ -45,7 +45,7 @@ public class Player extends Entity {
                 items[i] = new ItemStack(stack.getItem(), 0);
             }
             if (items[i].getItem() == stack.getItem()) {
-                int moved = Math.min(stack.getCount(), stack.getItem().maxStackSize - items[i].getCount());
+                int moved = Math.min(stack.getCount(), stack.getItem().m_41459_() - items[i].getCount());
                 items[i].m_41774_(-moved);
                 stack.m_41774_(moved);
             }

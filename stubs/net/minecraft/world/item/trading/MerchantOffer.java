@@ -11,6 +11,6 @@ public record MerchantOffer(ItemStack cost, ItemStack costB, ItemStack result, i
     /** The first cost as the trade asks it, clamped to its item's stack size. */
     @Override
     public ItemStack cost() {
-        return new ItemStack(cost.getItem(), Math.min(cost.getCount(), cost.getItem().maxStackSize));
+        return new ItemStack(cost.getItem(), Math.min(cost.getCount(), cost.getItem().m_41459_()));
     }
 }
